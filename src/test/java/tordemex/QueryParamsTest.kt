@@ -22,6 +22,7 @@ class QueryParamsTest {
         assertSame(QueryParamsImpl.empty, QueryParamsImpl.parse(null))
         assertSame(QueryParamsImpl.empty, QueryParamsImpl.parse(" "))
         assertEquals(mapOf("a" to "2"), QueryParamsImpl.parse("flag&a=1&a=2").all())
+        assertEquals(mapOf("sig" to "dGVzdA=="), QueryParamsImpl.parse("sig=dGVzdA==").all())
     }
 
     @Test

@@ -43,8 +43,8 @@ internal class QueryParamsImpl private constructor(
                 val pairs = value
                     .split("&")
                     .mapNotNull {
-                        // Only the text up to a second "=" is kept, so "a=b=c" yields a to b.
-                        val entry = it.split("=")
+                        // Only the first "=" separates name and value, so "a=b=c" yields a to b=c.
+                        val entry = it.split("=", limit = 2)
                         // entries without both a key and a value are skipped
                         entry.getOrNull(0)?.let { key ->
                             entry.getOrNull(1)?.let { paramValue -> key to paramValue }
